@@ -126,7 +126,7 @@ public class Settings extends AppCompatActivity {
         final User user = realm.where(User.class).findFirst();
 
         Request request = new Request.Builder()
-                .url("https://api.example/user/check_amount")
+                .url(Api.baseUrl + "/user/check_amount")
                 .get()
                 .addHeader("Authorization", "Token token="+user.getToken())
                 .build();
@@ -321,7 +321,7 @@ public class Settings extends AppCompatActivity {
                         if (amount.getText().toString().length()<1){
                             Toast.makeText(Settings.this.getApplicationContext(),R.string.enterAmount,Toast.LENGTH_SHORT).show();
                         }
-                        else if (!amount.getText().toString().matches("\\d+(\\.\\d+)*")){
+                        else if (!amount.getText().toString().matches("\\d+(\\.\\d+)?")){
                             Toast.makeText(Settings.this.getApplicationContext(),  R.string.validAmount,Toast.LENGTH_SHORT).show();
                         }else if (Float.parseFloat(amount.getText().toString())> money){
                             Toast.makeText(Settings.this.getApplicationContext(),  R.string.toastNotEnough,Toast.LENGTH_SHORT).show();
