@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.squareup.otto.Subscribe;
 
@@ -66,6 +68,8 @@ public class SessionTest {
         assertEquals(Disconnected.class.getName(), opened.getComponent().getClassName());
         assertEquals("3", opened.getStringExtra("Mb"));
         assertEquals("SHAN", opened.getStringExtra("Key"));
+        Disconnected screen = Robolectric.buildActivity(Disconnected.class, opened).setup().get();
+        assertEquals("Disconnected, 3 MB received", ((TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
         controller.destroy();
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import Model.BankDetails;
+import Model.User;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +40,10 @@ public class SettingsTest {
 
     private Settings open(String balance, boolean bankDetails) throws Exception {
         user = new SignedIn(balance);
+        return open(bankDetails);
+    }
+
+    private static Settings open(boolean bankDetails) {
         if (bankDetails) {
             Realm.getDefaultInstance().createObject(BankDetails.class).setName("First Bank");
         }
@@ -59,9 +65,8 @@ public class SettingsTest {
     @Test
     public void refusedTokenShowsZeroAndNothingToWithdraw() throws Exception {
         user = new SignedIn("25");
-        Realm.getDefaultInstance().where(Model.User.class).findFirst().setToken("unknown");
-        Realm.getDefaultInstance().createObject(BankDetails.class).setName("First Bank");
-        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        Realm.getDefaultInstance().where(User.class).findFirst().setToken("unknown");
+        Settings settings = open(true);
         await("$ 0", () -> earning(settings));
         settings.findViewById(R.id.withh).performClick();
         assertEquals(settings.getString(R.string.toastNotEnough), ShadowToast.getTextOfLatestToast());
@@ -70,7 +75,7 @@ public class SettingsTest {
     @Test
     public void withoutANetworkNoRequest() throws Exception {
         user = new SignedIn("25");
-        Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
         assertEquals(settings.getString(R.string.needInternet), ShadowToast.getTextOfLatestToast());
