@@ -77,7 +77,7 @@ public class SettingsTest {
         user = new SignedIn("25");
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        Settings settings = open(false);
         assertEquals(settings.getString(R.string.needInternet), ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
