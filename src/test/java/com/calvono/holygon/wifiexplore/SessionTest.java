@@ -1,7 +1,6 @@
 package com.calvono.holygon.wifiexplore;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +33,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowTrafficStats;
 
-/** MyService's session, ConnectionChangeReceiver and Summery. */
+/** MyService's session and ConnectionChangeReceiver. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -96,11 +95,6 @@ public class SessionTest {
     public void leavingWifiWithoutASessionOpensNothing() {
         connect(ConnectivityManager.TYPE_MOBILE);
         assertNull(shadowOf(app).getNextStartedActivity());
-    }
-
-    @Test
-    public void summeryOpens() {
-        assertNotNull(Robolectric.buildActivity(Summery.class).setup().get().findViewById(android.R.id.content));
     }
 
     private void connect(int type) {

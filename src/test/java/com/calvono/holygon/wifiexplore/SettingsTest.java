@@ -3,7 +3,6 @@ package com.calvono.holygon.wifiexplore;
 import static com.calvono.holygon.wifiexplore.SignedIn.await;
 import static com.calvono.holygon.wifiexplore.SignedIn.awaitToast;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import Model.BankDetails;
@@ -52,14 +51,6 @@ public class SettingsTest {
 
     private static String earning(Settings settings) {
         return ((TextView) settings.findViewById(R.id.earning)).getText().toString();
-    }
-
-    @Test
-    public void showsTheBalanceAndBackCloses() throws Exception {
-        Settings settings = open("25", false);
-        await("$ 25.00", () -> earning(settings));
-        settings.findViewById(R.id.back).performClick();
-        assertTrue(settings.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.calvono.holygon.wifiexplore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import Model.Conditions;
@@ -17,6 +18,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import io.realm.Realm;
 
@@ -41,12 +43,16 @@ public class TermsAndConditionsTest {
     }
 
     /** The launcher screen, as the manifest names it. */
-    @SuppressWarnings("unchecked")
     static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, launcher).setup().get();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** The screen that the intent names, opened with it. */
+    @SuppressWarnings("unchecked")
+    private static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     @Test
@@ -73,23 +79,45 @@ public class TermsAndConditionsTest {
 
     @Test
     public void doneStoresOneConditionsRowAndOpensTheFirstStepNotDone() throws Exception {
-        assertEquals(MainActivity.class.getName(), accept());
+        assertEquals(MainActivity.class.getName(), accept().getComponent().getClassName());
         Realm realm = Realm.getDefaultInstance();
         User user = realm.createObject(User.class);
-        assertEquals(EmailVerifyActivity.class.getName(), accept());
+        assertEquals(EmailVerifyActivity.class.getName(), accept().getComponent().getClassName());
         user.setEmailVerified(true);
-        assertEquals(PhoneVerifyActivity.class.getName(), accept());
-        user.setMobileVerified(true);
-        assertEquals(Options.class.getName(), accept());
+        assertEquals(PhoneVerifyActivity.class.getName(), accept().getComponent().getClassName());
         assertEquals(1, realm.where(Conditions.class).count());
     }
 
-    private static String accept() throws Exception {
+    @Test
+    public void optionsOpenTheWalletTheSummaryAndTheSession() throws Exception {
+        SignedIn signedIn = new SignedIn("25");
+        try {
+            User user = Realm.getDefaultInstance().where(User.class).findFirst();
+            user.setEmailVerified(true);
+            user.setMobileVerified(true);
+            Activity options = open(accept());
+            assertEquals(Options.class, options.getClass());
+            options.findViewById(R.id.wallet).performClick();
+            Activity wallet = open(shadowOf(options).getNextStartedActivity());
+            assertEquals(Settings.class, wallet.getClass());
+            SignedIn.await("$ 25.00", () -> ((TextView) wallet.findViewById(R.id.earning)).getText().toString());
+            wallet.findViewById(R.id.back).performClick();
+            assertTrue(wallet.isFinishing());
+            options.findViewById(R.id.summary).performClick();
+            assertEquals(Summery.class, open(shadowOf(options).getNextStartedActivity()).getClass());
+            options.findViewById(R.id.session).performClick();
+            assertEquals(MyService.class.getName(), shadowOf(options).getNextStartedService().getComponent().getClassName());
+        } finally {
+            signedIn.backend.stop();
+        }
+    }
+
+    private static Intent accept() throws Exception {
         Activity terms = launch();
         ((CheckBox) terms.findViewById(R.id.accept)).setChecked(true);
         ((CheckBox) terms.findViewById(R.id.charge)).setChecked(true);
         terms.findViewById(R.id.done).performClick();
         assertEquals(1, Realm.getDefaultInstance().where(Conditions.class).count());
-        return shadowOf(terms).getNextStartedActivity().getComponent().getClassName();
+        return shadowOf(terms).getNextStartedActivity();
     }
 }
