@@ -49,7 +49,7 @@ public class SettingsTest {
         return Robolectric.buildActivity(Settings.class).setup().get();
     }
 
-    private static String earning(Settings settings) {
+    static String earning(Settings settings) {
         return ((TextView) settings.findViewById(R.id.earning)).getText().toString();
     }
 

@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import io.realm.Realm;
 
@@ -100,7 +99,7 @@ public class TermsAndConditionsTest {
             options.findViewById(R.id.wallet).performClick();
             Activity wallet = open(shadowOf(options).getNextStartedActivity());
             assertEquals(Settings.class, wallet.getClass());
-            SignedIn.await("$ 25.00", () -> ((TextView) wallet.findViewById(R.id.earning)).getText().toString());
+            SignedIn.await("$ 25.00", () -> SettingsTest.earning((Settings) wallet));
             wallet.findViewById(R.id.back).performClick();
             assertTrue(wallet.isFinishing());
             options.findViewById(R.id.summary).performClick();
