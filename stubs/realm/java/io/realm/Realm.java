@@ -1,7 +1,8 @@
 /*
  * Stand-in for Realm 0.88's io.realm.Realm, which no registry serves and whose native library
  * cannot load on a JVM. One in-memory store for the whole process, with only the calls that the
- * app makes: writes take effect at once, and a transaction only brackets them.
+ * app makes: writes take effect at once, and a transaction only brackets them; as in Realm, a
+ * transaction is begun before it is committed, and none is begun inside another.
  */
 package io.realm;
 
@@ -20,6 +21,7 @@ public class Realm {
     private static final Map<Class<?>, List<RealmObject>> objects = new HashMap<>();
     private static final Map<String, Table> tables = new HashMap<>();
     boolean closed;
+    private boolean inTransaction;
 
     public static Realm getDefaultInstance() {
         return new Realm();
@@ -33,10 +35,18 @@ public class Realm {
 
     public void beginTransaction() {
         checkIfValid();
+        if (inTransaction) {
+            throw new IllegalStateException("Nested transactions are not allowed.");
+        }
+        inTransaction = true;
     }
 
     public void commitTransaction() {
         checkIfValid();
+        if (!inTransaction) {
+            throw new IllegalStateException("Not in a transaction.");
+        }
+        inTransaction = false;
     }
 
     public void clear(Class<? extends RealmObject> clazz) {

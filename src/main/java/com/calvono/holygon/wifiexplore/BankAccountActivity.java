@@ -62,6 +62,8 @@ public class BankAccountActivity extends AppCompatActivity{
     private static final String[] paths = {"Currency","USD","EUR","GBP","INR","JPY","PKR","SGD","AED"};
     private EditText password;
     ProgressDialog pd = null;
+    private final Handler h = new Handler();
+    String maskedAccount, storedAccount;
     private TextView cont;
     private CountryPicker mCountryPicker;
 
@@ -115,8 +117,10 @@ public class BankAccountActivity extends AppCompatActivity{
         BankDetails bankDetails=re.where(BankDetails.class).findFirst();
         if (bankDetails!=null){
             bankName.setText(bankDetails.getName());
-            String new_word = bankDetails.getAccount().substring(bankDetails.getAccount().length() - 4);
-            accountNumber.setText("**************"+new_word);
+            String new_word = bankDetails.getAccount().substring(Math.max(0, bankDetails.getAccount().length() - 4));
+            storedAccount = bankDetails.getAccount();
+            maskedAccount = "**************"+new_word;
+            accountNumber.setText(maskedAccount);
             routingNumber.setText(bankDetails.getRouting());
             for (int i=0;i<paths.length;i++){
                 if (bankDetails.getCurrency().equals(paths[i])){
@@ -189,7 +193,6 @@ public class BankAccountActivity extends AppCompatActivity{
                                                 if (editMode==3){
 
                                                     progress(1);
-                                                    final Handler h=new Handler();
 
                                                     h.postDelayed(new Runnable() {
                                                         @Override
@@ -245,7 +248,6 @@ public class BankAccountActivity extends AppCompatActivity{
                                                 else{
 
                                                     progress(1);
-                                                    final Handler h=new Handler();
 
                                                     h.postDelayed(new Runnable() {
                                                         @Override
@@ -360,7 +362,7 @@ public class BankAccountActivity extends AppCompatActivity{
 
             }
 
-            @Override public void onResponse(Call call, final Response response) {
+            @Override public void onResponse(Call call, final Response response) throws IOException {
                 runOnUiThread(new Runnable() {
                     public void run() {
 
@@ -371,10 +373,10 @@ public class BankAccountActivity extends AppCompatActivity{
 
                 });
                 if (response.isSuccessful()) {
+                    final String obj = response.body().string();
                     runOnUiThread(new Runnable() {
                         public void run() {
                             try {
-                                String obj = response.body().string();
 
                                 JSONObject o=new JSONObject(obj);
 
@@ -384,7 +386,7 @@ public class BankAccountActivity extends AppCompatActivity{
                                 if (realm.where(BankDetails.class).count()>0){
                                     realm.clear(BankDetails.class);
                                     realm.commitTransaction();
-
+                                    realm.beginTransaction();
                                 }
 
                                 realm.commitTransaction();
@@ -414,13 +416,14 @@ public class BankAccountActivity extends AppCompatActivity{
 
                             } catch (Exception e) {
 
-
+                                Toast.makeText(getApplicationContext(), R.string.somethingWrong, Toast.LENGTH_SHORT).show();
                             }
                         }
 
                     });
                 }
                 else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         public void run() {
 
@@ -443,7 +446,8 @@ public class BankAccountActivity extends AppCompatActivity{
         String token=u.getToken();
         realm.close();
 
-        client.newCall(Api.bankDetailEdit(bankName.getText().toString(),accountNumber.getText().toString(),routingNumber.getText().toString(),curency,countryName,flagId,token)).enqueue(new Callback() {
+        String account = accountNumber.getText().toString().equals(maskedAccount) ? storedAccount : accountNumber.getText().toString();
+        client.newCall(Api.bankDetailEdit(bankName.getText().toString(),account,routingNumber.getText().toString(),curency,countryName,flagId,token)).enqueue(new Callback() {
             @Override public void onFailure(Call call, IOException e) {
                 runOnUiThread(new Runnable() {
                     public void run() {
@@ -471,10 +475,10 @@ public class BankAccountActivity extends AppCompatActivity{
                 });
                 if (response.isSuccessful()) {
                     try {
+                        final String obj = response.body().string();
                         runOnUiThread(new Runnable() {
                             public void run() {
                                 try {
-                                    String obj = response.body().string();
 
                                     JSONObject o = new JSONObject(obj);
 
@@ -499,24 +503,13 @@ public class BankAccountActivity extends AppCompatActivity{
 
                                     realm.commitTransaction();
                                     realm.close();
+                                    Toast.makeText(getApplicationContext(), R.string.successfullyUdated, Toast.LENGTH_SHORT).show();
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
+                                    Toast.makeText(getApplicationContext(), R.string.somethingWrong, Toast.LENGTH_SHORT).show();
                                 }
 
-
-                            }
-
-                        });
-
-
-                        runOnUiThread(new Runnable() {
-                            public void run() {
-
-
-                                Toast.makeText(getApplicationContext(), R.string.successfullyUdated, Toast.LENGTH_SHORT).show();
 
                             }
 
@@ -530,6 +523,7 @@ public class BankAccountActivity extends AppCompatActivity{
                 }
 
                 else {
+                    response.close();
                     runOnUiThread(new Runnable() {
                         public void run() {
 
@@ -591,6 +585,13 @@ public class BankAccountActivity extends AppCompatActivity{
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the progress steps that are still to come.
+        h.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

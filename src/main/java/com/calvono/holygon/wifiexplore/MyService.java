@@ -50,8 +50,8 @@ public class MyService extends Service {
         Intent i = new Intent();
         i.setClass(MyService.this, Disconnected.class);
         i.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.putExtra("EndTime", timeend);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.putExtra("EndTime", TIME);
         i.putExtra("name", name);
         i.putExtra("Mb", total + "");
         i.putExtra("Key", "SHAN");
@@ -68,7 +68,8 @@ public class MyService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        final Handler handler = new Handler();
+        // A repeated start stops the ticking that the last one began.
+        handler.removeCallbacksAndMessages(null);
 
         // Ticks once per second, rolling seconds into minutes and minutes into hours
         Runnable task = new Runnable() {
@@ -119,13 +120,17 @@ public class MyService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        handler = new Handler();
+        // The megabytes received before the session, taken from the total when the task is removed.
+        connected = (int) (TrafficStats.getTotalRxBytes() / 1048576);
         BusProvider.getInstance().register(this);
     }
 
     @Override
     public void onDestroy() {
-        // Unregisters from the bus that onCreate registered with.
+        // Unregisters from the bus that onCreate registered with, and stops the ticking.
         BusProvider.getInstance().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

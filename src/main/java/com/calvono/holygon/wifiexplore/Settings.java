@@ -46,7 +46,7 @@ public class Settings extends AppCompatActivity {
     EditText amount;
     String serverEarning;
     /**
-     * 0 means no stored BankDetails row; onCreate sets 3 when one exists, and the withdraw click
+     * 0 means no stored BankDetails row; onCreate and onResume set 3 when one exists, and the withdraw click
      * only checks for 0.
      */
     int bankState = 0;
@@ -73,8 +73,8 @@ public class Settings extends AppCompatActivity {
         }
         else
             Toast.makeText(this,R.string.needInternet, Toast.LENGTH_SHORT).show();
-        // This only reads whether bank details exist. Saving them happens in BankAccountActivity,
-        // and this is not re-run when coming back to this screen.
+        // This only reads whether bank details exist. Saving them happens in BankAccountActivity;
+        // onResume reads it again when coming back to this screen.
         Realm re = Realm.getDefaultInstance();
         BankDetails bankDetails = re.where(BankDetails.class).findFirst();
         if (bankDetails != null){
@@ -97,7 +97,7 @@ public class Settings extends AppCompatActivity {
                     Toast.makeText(Settings.this,R.string.toastNotEnough, Toast.LENGTH_SHORT).show();
                 }
                 else
-                if (serverEarning.length()>1){
+                if (serverEarning.length()>0){
                 float money = Float.parseFloat(serverEarning);
                 Log.d("WALLET", " money parsing="+money);
                 // 10 is the lowest amount that can be withdrawn, e.g. "9.50" shows the minimum
@@ -111,6 +111,15 @@ public class Settings extends AppCompatActivity {
             }
             }
         });
+    }
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Realm re = Realm.getDefaultInstance();
+        if (re.where(BankDetails.class).findFirst() != null){
+            bankState = 3;
+        }
+        re.close();
     }
     private ImageView back;
     /**
@@ -130,6 +139,7 @@ public class Settings extends AppCompatActivity {
                 .get()
                 .addHeader("Authorization", "Token token="+user.getToken())
                 .build();
+        realm.close();
 
         Call call =client.newCall(request);
 
@@ -204,6 +214,7 @@ public class Settings extends AppCompatActivity {
                         }
                     });
                 }else{
+                    response.close();
                     Settings.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -284,6 +295,7 @@ public class Settings extends AppCompatActivity {
                     }
                 }else{
                     Log.d("WALLET","response un sucessfull"+response.toString());
+                    response.close();
 
                     Settings.this.runOnUiThread(new Runnable() {
                         @Override

@@ -2,10 +2,12 @@ package com.calvono.holygon.wifiexplore;
 
 import static com.calvono.holygon.wifiexplore.SignedIn.awaitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import Model.BankDetails;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -96,6 +99,15 @@ public class BankAccountActivityTest {
         assertEquals("USD", stored.getCurrency());
         assertEquals("Pakistan", stored.getCountry());
         assertEquals(String.valueOf(com.mukesh.countrypicker.R.drawable.flag), stored.getExtra());
+
+        // A second save on the same screen replaces the stored row.
+        text(screen, R.id.bankname).setText("Second Bank");
+        ShadowToast.reset();
+        confirm(screen, "secret");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        awaitToast(screen.getString(R.string.successfullyAdded));
+        assertEquals(1, realm.where(BankDetails.class).count());
+        assertEquals("Second Bank", realm.where(BankDetails.class).findFirst().getName());
     }
 
     @Test
@@ -109,6 +121,14 @@ public class BankAccountActivityTest {
         old.setCountry("Pakistan");
         old.setExtra(String.valueOf(com.mukesh.countrypicker.R.drawable.flag));
         SignedIn.storePassword("secret");
+
+        // Leaving during the progress steps stops them: no further dialog, nothing sent.
+        ActivityController<BankAccountActivity> left = Robolectric.buildActivity(BankAccountActivity.class).setup();
+        confirm(left.get(), "secret");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
+        assertSame(progress, ShadowDialog.getLatestDialog());
 
         BankAccountActivity screen = Robolectric.buildActivity(BankAccountActivity.class).setup().get();
         assertEquals("First Bank", text(screen, R.id.bankname).getText().toString());
@@ -125,6 +145,7 @@ public class BankAccountActivityTest {
         awaitToast(screen.getString(R.string.successfullyUdated));
         assertEquals(1, realm.where(BankDetails.class).count());
         assertEquals("222000025", realm.where(BankDetails.class).findFirst().getRouting());
+        assertEquals("123456789", realm.where(BankDetails.class).findFirst().getAccount());
     }
 
     private static EditText text(BankAccountActivity screen, int id) {

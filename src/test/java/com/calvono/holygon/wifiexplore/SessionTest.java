@@ -46,8 +46,10 @@ public class SessionTest {
 
     @Test
     public void serviceCountsSecondsMinutesAndHours() {
-        MyService service = Robolectric.buildService(MyService.class).create().startCommand(0, 1).get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(58));
+        // Started twice (Start session pressed again), each start ticks at once, then one tick a second.
+        ServiceController<MyService> controller = Robolectric.buildService(MyService.class).create().startCommand(0, 1).startCommand(0, 2);
+        MyService service = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(57));
         assertEquals(59, service.count);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, service.count);
@@ -56,16 +58,22 @@ public class SessionTest {
         assertEquals(1, service.h);
         assertEquals(0, service.m);
         assertEquals(0, service.count);
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(0, service.count);
     }
 
     @Test
     public void removedTaskOpensDisconnectedWithTheMegabytes() {
-        ShadowTrafficStats.setTotalRxBytes(3 * 1048576);
+        ShadowTrafficStats.setTotalRxBytes(2 * 1048576);
         ServiceController<MyService> controller = Robolectric.buildService(MyService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        ShadowTrafficStats.setTotalRxBytes(5 * 1048576);
         controller.get().onTaskRemoved(new Intent());
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Disconnected.class.getName(), opened.getComponent().getClassName());
         assertEquals("3", opened.getStringExtra("Mb"));
+        assertEquals("0:1:6", opened.getStringExtra("EndTime"));
         assertEquals("SHAN", opened.getStringExtra("Key"));
         Disconnected screen = Robolectric.buildActivity(Disconnected.class, opened).setup().get();
         assertEquals("Disconnected, 3 MB received", ((TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());

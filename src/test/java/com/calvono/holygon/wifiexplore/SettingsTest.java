@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,11 +78,18 @@ public class SettingsTest {
 
     @Test
     public void withoutBankDetailsTheBankScreenOpens() throws Exception {
-        Settings settings = open("25", false);
+        user = new SignedIn("25");
+        ActivityController<Settings> controller = Robolectric.buildActivity(Settings.class).setup();
+        Settings settings = controller.get();
         await("$ 25.00", () -> earning(settings));
         settings.findViewById(R.id.withh).performClick();
         assertEquals(settings.getString(R.string.toastAddbank), ShadowToast.getTextOfLatestToast());
         assertEquals(BankAccountActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        // Back from adding them, Withdraw asks for the amount.
+        controller.pause();
+        Realm.getDefaultInstance().createObject(BankDetails.class).setName("First Bank");
+        controller.resume();
+        assertEquals("25.00", prompt(settings).getText().toString());
     }
 
     @Test
