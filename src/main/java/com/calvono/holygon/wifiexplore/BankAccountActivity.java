@@ -59,7 +59,7 @@ public class BankAccountActivity extends AppCompatActivity{
     int editMode=0;
     int check=0;
     private Spinner spinner;
-    private static final String[] paths = {"Currency","USD","EUR","GBP","INR","JPY","PKR","SGD","AED"};
+    private static final String[] currencies = {"Currency","USD","EUR","GBP","INR","JPY","PKR","SGD","AED"};
     private EditText password;
     ProgressDialog pd = null;
     private final Handler h = new Handler();
@@ -74,7 +74,7 @@ public class BankAccountActivity extends AppCompatActivity{
         setContentView(R.layout.activity_bank_account);
         spinner = (Spinner)findViewById(R.id.spinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-                android.R.layout.simple_spinner_item,paths);
+                android.R.layout.simple_spinner_item,currencies);
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
         spinner.setAdapter(adapter);
         spinner.getSelectedView();
@@ -117,13 +117,13 @@ public class BankAccountActivity extends AppCompatActivity{
         BankDetails bankDetails=re.where(BankDetails.class).findFirst();
         if (bankDetails!=null){
             bankName.setText(bankDetails.getName());
-            String new_word = bankDetails.getAccount().substring(Math.max(0, bankDetails.getAccount().length() - 4));
+            String lastDigits = bankDetails.getAccount().substring(Math.max(0, bankDetails.getAccount().length() - 4));
             storedAccount = bankDetails.getAccount();
-            maskedAccount = "**************"+new_word;
+            maskedAccount = "**************"+lastDigits;
             accountNumber.setText(maskedAccount);
             routingNumber.setText(bankDetails.getRouting());
-            for (int i=0;i<paths.length;i++){
-                if (bankDetails.getCurrency().equals(paths[i])){
+            for (int i=0;i<currencies.length;i++){
+                if (bankDetails.getCurrency().equals(currencies[i])){
                     spinner.setSelection(i);
                     curency=bankDetails.getCurrency();
                 }
@@ -187,9 +187,9 @@ public class BankAccountActivity extends AppCompatActivity{
                                                         int id) {
 
                                         Realm re = Realm.getDefaultInstance();
-                                        Password profilePicture = re.where(Password.class).findFirst();
-                                        if (profilePicture != null) {
-                                            if (password.getText().toString().equals(profilePicture.getPassword())) {
+                                        Password storedPassword = re.where(Password.class).findFirst();
+                                        if (storedPassword != null) {
+                                            if (password.getText().toString().equals(storedPassword.getPassword())) {
                                                 if (editMode==3){
 
                                                     progress(1);

@@ -84,8 +84,8 @@ public class TermsAndConditions extends AppCompatActivity {
                     if (realm.where(Conditions.class).count() > 0) {
                         realm.clear(Conditions.class);
                     }
-                    Conditions conditions1 = realm.createObject(Conditions.class);
-                    conditions1.setShan("ok karo");
+                    Conditions conditions = realm.createObject(Conditions.class);
+                    conditions.setShan("ok karo");
                     realm.commitTransaction();
 
                     // The next screen is the first step not yet done: sign-in, then email, then
