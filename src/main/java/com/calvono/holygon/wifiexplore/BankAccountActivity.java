@@ -72,7 +72,7 @@ public class BankAccountActivity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bank_account);
-        spinner = (Spinner)findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_spinner_item,currencies);
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
@@ -101,17 +101,17 @@ public class BankAccountActivity extends AppCompatActivity{
                     }
                 }
         );
-        bankName= (EditText)findViewById(R.id.bankname);
-        accountNumber= (EditText)findViewById(R.id.accountnumber);
-        routingNumber=(EditText)findViewById(R.id.routingnumber);
-        country=(RelativeLayout)findViewById(R.id.country);
-        topText=(TextView)findViewById(R.id.toptext);
-        saveText=(TextView)findViewById(R.id.savetext);
-        cont=(TextView)findViewById(R.id.cont);
-        flag=(ImageView)findViewById(R.id.flag);
+        bankName= findViewById(R.id.bankname);
+        accountNumber= findViewById(R.id.accountnumber);
+        routingNumber=findViewById(R.id.routingnumber);
+        country=findViewById(R.id.country);
+        topText=findViewById(R.id.toptext);
+        saveText=findViewById(R.id.savetext);
+        cont=findViewById(R.id.cont);
+        flag=findViewById(R.id.flag);
         mCountryPicker = CountryPicker.newInstance("Select Country");
         setListener();
-        circularProgressView=(CircularProgressView)findViewById(R.id.progress_view);
+        circularProgressView=findViewById(R.id.progress_view);
         circularProgressView.setVisibility(View.INVISIBLE);
         Realm re=Realm.getDefaultInstance();
         BankDetails bankDetails=re.where(BankDetails.class).findFirst();
@@ -142,7 +142,7 @@ public class BankAccountActivity extends AppCompatActivity{
             editMode=3;
         }
         re.close();
-        add=(RelativeLayout)findViewById(R.id.add);
+        add=findViewById(R.id.add);
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -180,7 +180,7 @@ public class BankAccountActivity extends AppCompatActivity{
                         View promptView = li.inflate(R.layout.confirm_password, null);
                         alertDialogBuilder.setView(promptView);
 
-                        password=(EditText)promptView.findViewById(R.id.repass);
+                        password=promptView.findViewById(R.id.repass);
                         alertDialogBuilder.setCancelable(false).setPositiveButton("OK",
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog,

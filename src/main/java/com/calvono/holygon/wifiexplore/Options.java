@@ -16,21 +16,21 @@ public class Options extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_options);
-        wallet = (RelativeLayout)findViewById(R.id.wallet);
+        wallet = findViewById(R.id.wallet);
         wallet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Options.this, Settings.class));
             }
         });
-        summary = (RelativeLayout)findViewById(R.id.summary);
+        summary = findViewById(R.id.summary);
         summary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Options.this, Summery.class));
             }
         });
-        session = (RelativeLayout)findViewById(R.id.session);
+        session = findViewById(R.id.session);
         session.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

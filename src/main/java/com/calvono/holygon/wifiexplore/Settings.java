@@ -54,9 +54,9 @@ public class Settings extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        progressView = (CircularProgressView)findViewById(R.id.progress_view);
+        progressView = findViewById(R.id.progress_view);
         progressView.setVisibility(View.INVISIBLE);
-        back = (ImageView)findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class Settings extends AppCompatActivity {
         });
         // This client is shared by myEarning; withDrawMoney builds its own.
         client = new OkHttpClient();
-        earning = (TextView)findViewById(R.id.earning);
+        earning = findViewById(R.id.earning);
         // The balance is only fetched when a network is up, so serverEarning stays null and the
         // withdraw click shows the not-enough toast.
         if (checkInternetConnection()){
@@ -82,7 +82,7 @@ public class Settings extends AppCompatActivity {
             bankState = 3;
         }
         re.close();
-        withdraw = (RelativeLayout) findViewById(R.id.withh);
+        withdraw = findViewById(R.id.withh);
         withdraw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -320,7 +320,7 @@ public class Settings extends AppCompatActivity {
         View promptView = LayoutInflater.from(this).inflate(R.layout.withdraw_prompt, null);
 
         alertDialogBuilder.setView(promptView);
-      amount  = (EditText) promptView.findViewById(R.id.withdraw);
+      amount  = promptView.findViewById(R.id.withdraw);
         amount.setText(serverEarning);
         // Not cancelable, so only the two buttons close the prompt.
         alertDialogBuilder.setCancelable(false)

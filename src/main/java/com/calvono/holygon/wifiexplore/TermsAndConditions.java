@@ -34,7 +34,7 @@ public class TermsAndConditions extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terms_and_conditions);
-           link = (TextView)findViewById(R.id.link);
+           link = findViewById(R.id.link);
         // The empty href only gives link styling; the click listener below opens the text.
         link.setText(Html.fromHtml("<a href=''>Terms"+ " and Conditions</a>"));
         link.setOnClickListener(new View.OnClickListener() {
@@ -47,7 +47,7 @@ public class TermsAndConditions extends AppCompatActivity {
 
                 alertDialogBuilder.setView(promptView);
 
-                WebView wb = (WebView) promptView.findViewById(R.id.webview);
+                WebView wb = promptView.findViewById(R.id.webview);
                 wb.getSettings().setJavaScriptEnabled(true); // enable javascript
 
                 // The terms are loaded from the bundled Data.html string, not fetched.
@@ -66,7 +66,7 @@ public class TermsAndConditions extends AppCompatActivity {
             }
         });
 
-        done = (RelativeLayout)findViewById(R.id.done);
+        done = findViewById(R.id.done);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class TermsAndConditions extends AppCompatActivity {
                 }
             }
         });
-        accept = (CheckBox)findViewById(R.id.accept);
-        charge = (CheckBox)findViewById(R.id.charge);
+        accept = findViewById(R.id.accept);
+        charge = findViewById(R.id.charge);
     }
 }
