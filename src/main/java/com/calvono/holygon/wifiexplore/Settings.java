@@ -27,7 +27,6 @@ import com.github.rahatarmanahmed.cpv.CircularProgressView;
 import io.realm.Realm;
 
 import java.io.IOException;
-import java.util.regex.Pattern;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -327,8 +326,6 @@ public class Settings extends AppCompatActivity {
                 .setPositiveButton(R.string.btnOk, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
-                        Pattern p = Pattern.compile("[0-9]+.[0-9]+");
-                        Pattern pp = Pattern.compile("\\d+.\\d+");
                         float money = Float.parseFloat(serverEarning);
                         if (amount.getText().toString().length()<1){
                             Toast.makeText(Settings.this.getApplicationContext(),R.string.enterAmount,Toast.LENGTH_SHORT).show();

@@ -4,7 +4,6 @@ import Model.Conditions;
 import Model.Data;
 import Model.User;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,8 +40,7 @@ public class TermsAndConditions extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Context con = TermsAndConditions.this;
-                View promptView = LayoutInflater.from(con).inflate(R.layout.web_dialog, null);
+                View promptView = LayoutInflater.from(TermsAndConditions.this).inflate(R.layout.web_dialog, null);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TermsAndConditions.this);
 
                 alertDialogBuilder.setView(promptView);
